@@ -284,7 +284,7 @@ public class SRMSession
             {
                sessionLocale = session.getLocale();
                destroySession(session.getSessionID());
-               throw new OperationException("E_SESSION_EXPIRED");
+               throw new PSMetaException("E_SESSION_EXPIRED");
             }
          }
          return session;
