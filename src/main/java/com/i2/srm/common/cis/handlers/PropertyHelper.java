@@ -83,6 +83,7 @@ public class PropertyHelper {
 							return xdprop;
 					}
 				}
+				xdprop = null;
 			}
 			else
 				throw new OperationException("Internal error: Unknown prefix for property UID.");
