@@ -309,8 +309,7 @@ public class SRMSession
             for (int i = 0; i < adapterList.size(); i++)
             {
                SRMSessionAdapter adapter = (SRMSessionAdapter)adapterList.get(i);
-               // Adapters are notified before the connection is closed, so they can still use it;
-               // an adapter failure skips the close.
+               // Adapters are notified before the connection is closed, so they can still use it.
                adapter.onDestroy(session);
             }
             XDConnection xdconn = session.getXDConnection();
@@ -322,13 +321,14 @@ public class SRMSession
       }
       catch (Exception e)
       {
+         if (session != null && session.getXDConnection() != null)
+            session.getXDConnection().close();
          ExceptionResources.throwOperationException(e);
       }
    }
 
    /**
-    * An adapter failure in onCreate leaves the session out of the cache, though its connection
-    * stays open.
+    * An adapter failure in onCreate leaves the session out of the cache and closes its connection.
     */
    private static SRMSession createSessionInternal(XDConnection xdconn) 
       throws OperationException
@@ -347,6 +347,7 @@ public class SRMSession
       }
       catch (Exception e)
       {
+         xdconn.close();
          ExceptionResources.throwOperationException(e);
       }
       return null;
