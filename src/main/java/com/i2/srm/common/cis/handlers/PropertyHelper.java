@@ -50,25 +50,25 @@ public class PropertyHelper {
 			LOG.info("Getting XDFormProperty from form: " + xdform.getLabel() + " and propID: " + uid);
 			
 			XDFormProperty xdprop = null;
-			String temp = "";
+			String dbName = "";
 			String prefix = uid.substring(0,1);
 			if (prefix.equals(PFX_SIMPLE_PROPERTY))
 			{
-				temp = uid.substring(2);
-				LOG.info("Getting Simple/Pointer XDFormProperty from form: " + xdform.getLabel() + ", propID: " + uid + " for DBName: " + temp);
-				xdprop = xdform.getXDFormPropertyByDBName(temp);
+				dbName = uid.substring(2);
+				LOG.info("Getting Simple/Pointer XDFormProperty from form: " + xdform.getLabel() + ", propID: " + uid + " for DBName: " + dbName);
+				xdprop = xdform.getXDFormPropertyByDBName(dbName);
 			}
 			else if (prefix.equals(PFX_POINTER_PROPERTY))
 			{
-				temp = uid.substring(2);  // Set value to everything after the '<prefix>:'.
-				LOG.info("Getting Simple/Pointer XDFormProperty from form: " + xdform.getLabel() + ", propID: " + uid + " for DBName: "+ temp);
-				xdprop = xdform.getXDFormPropertyByDBName(temp);
+				dbName = uid.substring(2);  // Set value to everything after the '<prefix>:'.
+				LOG.info("Getting Simple/Pointer XDFormProperty from form: " + xdform.getLabel() + ", propID: " + uid + " for DBName: "+ dbName);
+				xdprop = xdform.getXDFormPropertyByDBName(dbName);
 			}
 			else if (prefix.equals(PFX_CROSSCLASS_PROPERTY))
 			{
-				temp = uid.substring(2); // Set value to everything after the '<prefix>:'.
-				LOG.info("Getting XClass XDFormProperty from form: " + xdform.getLabel() + ", propID: " + uid + " for DBName: " + temp);				
-				xdprop = xdform.getXDFormPropertyByDBName(temp);
+				dbName = uid.substring(2); // Set value to everything after the '<prefix>:'.
+				LOG.info("Getting XClass XDFormProperty from form: " + xdform.getLabel() + ", propID: " + uid + " for DBName: " + dbName);				
+				xdprop = xdform.getXDFormPropertyByDBName(dbName);
 			}
 			else if (prefix.equals(PFX_POINTED_PRIMARY_KEY)) 
 			{ // It's a pointed primary key, so we iterate over the expanded properties.

@@ -25,16 +25,16 @@ public class SRMObjectHelper {
 			desc.setPropertyID(PropertyHelper.getPropertyUID(xdprop));
 			
 			if((xdprop.isPointedPrimaryKey())||(xdprop.isPointedPseudoPrimaryKey())) {
-				String              s = xdprop.getLabel();
+				String              description = xdprop.getLabel();
 				XDFormProperty      xdptrprop;
 				
 				xdptrprop = (XDFormProperty) xdprop.getPointerXDProperty();
 				while(true) {
-					s = xdptrprop.getLabel()+"'s "+s;
+					description = xdptrprop.getLabel()+"'s "+description;
 					if(!xdptrprop.isPointedPrimaryKey())break;
 					xdptrprop = (XDFormProperty) xdptrprop.getPointerXDProperty();
 				}
-				desc.setDescription(s);
+				desc.setDescription(description);
 			}
 			else {
 				desc.setDescription(xdprop.getLabel());
