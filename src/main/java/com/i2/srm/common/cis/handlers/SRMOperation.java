@@ -81,8 +81,7 @@ public class SRMOperation {
 			xdConn = getXDConnectionFromContext(context);
 		}
 		try {
-			Locale locale = xdConn.getXDLocaleInfo().getLocale();
-			return locale;
+			return xdConn.getXDLocaleInfo().getLocale();
 		}
 		catch (XDException xde) {
 
@@ -99,8 +98,7 @@ public class SRMOperation {
         }
         try
         {
-            Locale locale = xdConn.getXDLocaleInfo().getLocale();
-            return locale;
+            return xdConn.getXDLocaleInfo().getLocale();
         }
         catch (XDException xde)
         {
