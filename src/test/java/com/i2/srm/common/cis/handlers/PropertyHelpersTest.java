@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Jobs 7 and 8: property UIDs, and property messages, on a form of a few properties of each kind. */
+/** Property UIDs, and property messages, on a form of a few properties of each kind. */
 public class PropertyHelpersTest
 {
 	private final XDFormProperty name = new XDFormProperty("NAME", "Name", Kind.SIMPLE, null, null);

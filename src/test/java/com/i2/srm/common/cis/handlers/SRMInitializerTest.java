@@ -8,7 +8,7 @@ import com.i2.srm.common.cis.utils.PSMetaException;
 
 import org.junit.Test;
 
-/** Job 6: the initializer's bean settings and the settings bundle. */
+/** The initializer's bean settings and the settings bundle. */
 public class SRMInitializerTest
 {
 	@Test

@@ -13,7 +13,7 @@ import javax.security.auth.Subject;
 
 import org.junit.Test;
 
-/** Job 5: the operation base takes its user from the context's Subject. */
+/** The operation base takes its user from the context's Subject. */
 public class SRMOperationTest
 {
 	private static OperationContext context(String user) throws Exception

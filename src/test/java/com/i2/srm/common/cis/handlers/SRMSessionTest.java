@@ -16,7 +16,7 @@ import java.util.ResourceBundle;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 4: the session registry and its adapters, through the stand-in data server. */
+/** The session registry and its adapters, through the stand-in data server. */
 public class SRMSessionTest
 {
 	private static final String URL = "stubs/xddata";

@@ -15,7 +15,7 @@ import javax.security.auth.Subject;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 1 to 3: log in, privileged log-in and log out, through the operations. */
+/** Log in, privileged log-in and log out, through the operations. */
 public class SessionOperationsTest
 {
 	private OperationContext context;

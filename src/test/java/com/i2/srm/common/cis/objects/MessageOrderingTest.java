@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Job 10: each message class's FIELD_COMPARATOR orders by its listed fields, in that order. */
+/** Each message class's FIELD_COMPARATOR orders by its listed fields, in that order. */
 public class MessageOrderingTest
 {
 	private static SegCorpPartDesc desc(String itemNumber, String revision)

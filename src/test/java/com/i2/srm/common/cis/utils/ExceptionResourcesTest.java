@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** Job 9: localized error texts and the exceptions that carry them. */
+/** Localized error texts and the exceptions that carry them. */
 public class ExceptionResourcesTest
 {
 	private static OperationException localized(Exception e)
